@@ -56,6 +56,7 @@ public class popup extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public int _shadowcolor = 0;
     public int _btnstxtclr = 0;
     public boolean _showgameoveragin = false;
+    public String _selectedtheme = "";
     public b4a.example.dateutils _dateutils = null;
     public mkm.killer.sudoku.main _main = null;
     public mkm.killer.sudoku.reminder _reminder = null;
@@ -231,6 +232,7 @@ _vas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _shadowcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
 _btnstxtclr = anywheresoftware.b4a.keywords.Common.Colors.White;
 _showgameoveragin = anywheresoftware.b4a.keywords.Common.False;
+_selectedtheme = "";
 return "";
 }
 public String  _clickview(anywheresoftware.b4a.objects.ConcreteViewWrapper _vw,int _qty) throws Exception{
@@ -1922,9 +1924,89 @@ public String  _draw_backgrnd() throws Exception{
 return "";
 }
 public String  _ok_click() throws Exception{
+if ((anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_b4xpages._mainpage(ba)._last_click<500)) { 
+return "";};
+_b4xpages._mainpage(ba)._last_click = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+_clickview((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_ok_btn.getObject())),(int) (7));
+// save the chosen theme and redraw the board in it
+_b4xpages._mainpage(ba)._theme = _selectedtheme;
+_b4xpages._mainpage(ba)._savings._put("theme",(Object)(_selectedtheme));
+_b4xpages._mainpage(ba)._grid._drawgrid(_b4xpages._mainpage(ba)._sudokugrid,_selectedtheme,_b4xpages._mainpage(ba)._selectedcell);
+_exitpopup(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String  _showselecttheme() throws Exception{
+mkm.killer.sudoku.b4xmainpage._point _pnt = null;
+int _h = 0;
+int _lh = 0;
+int _i = 0;
+String[] _themes = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_body_pnl.RemoveAllViews();
+_container.BringToFront();
+_container.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_pnt = _getrndmpos();
+_h = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),ba));
+_body_pnl.SetLayout((int) (_pnt.x),(int) (_pnt.y),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),ba)),_h);
+_addexit();
+_draw_backgrnd();
+_addtitle("Theme");
+// one label per theme, like the difficulty list; the tag holds the theme's name
+_selectedtheme = _b4xpages._mainpage(ba)._theme;
+_themes = new String[]{"Classic","Colorful","Colors"};
+_lh = (int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))*5)/(double)4);
+{
+final int step18 = 1;
+final int limit18 = (int) (2);
+_i = (int) (0) ;
+for (;_i <= limit18 ;_i = _i + step18 ) {
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(ba,"themeitem");
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_lbl.setTypeface((android.graphics.Typeface)(_b4xpages._mainpage(ba)._viewsfont.getObject()));
+_lbl.setTextColor(_btnstxtclr);
+_lbl.setText(BA.ObjectToCharSequence(_themes[_i]));
+_lbl.setTag((Object)(_themes[_i]));
+_lbl.setTextSize(_ok_btn.getTextSize());
+_body_pnl.AddView((android.view.View)(_lbl.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),ba)),(int) ((_lh+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)))*_i+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),ba)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba)),_lh);
+ }
+};
+_markselectedtheme();
+_body_pnl.AddView((android.view.View)(_ok_btn.getObject()),(int) (_body_pnl.getWidth()/(double)2-_ok_btn.getWidth()/(double)2),(int) (_h-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),ba)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),ba)),_ok_btn.getWidth(),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),ba)));
+_body_pnl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
+_body_pnl.SetLayoutAnimated((int) (100),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),ba)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),ba)-_h/(double)2),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),ba)),_h);
+_shakepanel(_body_pnl);
+_b4xpages._mainpage(ba)._playsound("unlock");
+_isvisible = anywheresoftware.b4a.keywords.Common.True;
+return "";
+}
+public String  _themeitem_click() throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _btn = null;
+_btn = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+_selectedtheme = BA.ObjectToString(_btn.getTag());
+_markselectedtheme();
+return "";
+}
+/**
+ * The chosen theme's label gets the on-state background, the others the off-state one.
+ */
+public String  _markselectedtheme() throws Exception{
+anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
+final anywheresoftware.b4a.BA.IterableList group1 = _body_pnl.GetAllViewsRecursive();
+final int groupLen1 = group1.getSize()
+;int index1 = 0;
+;
+for (; index1 < groupLen1;index1++){
+_v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(group1.Get(index1)));
+if (_v.getTag() instanceof String) { 
+if ((_v.getTag()).equals((Object)(_selectedtheme))) { 
+_v.setBackground((android.graphics.drawable.Drawable)(_onstatedrwbl.getObject()));
+ }else {
+_v.setBackground((android.graphics.drawable.Drawable)(_offstatedrwbl.getObject()));
+ };
+ };
+ }
+;
 return "";
 }
 }

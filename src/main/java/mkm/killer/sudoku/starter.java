@@ -1,0 +1,7 @@
+package mkm.killer.sudoku;
+
+/**
+ * The starter module; the other modules only declare a field of this type.
+ */
+public class starter {
+}
