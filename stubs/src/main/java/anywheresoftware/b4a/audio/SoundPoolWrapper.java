@@ -14,12 +14,8 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
 	}
 
 	public int Load(String dir, String fileName) throws Exception {
-		if (dir.equals(File.getDirAssets())) {
-			android.content.res.AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName);
-			int id = getObject().load(fd, 1);
-			fd.close();
-			return id;
-		}
+		if (dir.equals(File.getDirAssets()))
+			return getObject().load(BA.applicationContext.getAssets().openFd(fileName), 1);
 		return getObject().load(new java.io.File(dir, fileName).toString(), 1);
 	}
 
