@@ -23,17 +23,6 @@ public class File {
 		return BA.applicationContext.getFilesDir().toString();
 	}
 
-	public static boolean Exists(String dir, String fileName) {
-		if (!ASSETS.equals(dir))
-			return new java.io.File(dir, fileName).exists();
-		try {
-			BA.applicationContext.getAssets().open(fileName).close();
-			return true;
-		} catch (IOException e) {
-			return false;
-		}
-	}
-
 	public static InputStreamWrapper OpenInput(String dir, String fileName) throws IOException {
 		InputStream in = ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(fileName)
 				: new FileInputStream(new java.io.File(dir, fileName));
