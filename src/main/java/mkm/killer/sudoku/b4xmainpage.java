@@ -231,7 +231,6 @@ _effectsystemback.Initialize(ba);
 _play_pnl.AddView((android.view.View)(_effectsystemback.getObject()),(int) (0),(int) (0),(int) (__c.PerXToCurrent((float) (100),ba)),(int) (__c.PerYToCurrent((float) (100),ba)));
 _grid._initialize(ba,_play_pnl,(int) (9));
 // level, mistakes and time above the grid
-_lbl = _level_lbl;
 _texts = new String[]{"Easy","Mistakes: 0/3","0:00:00"};
 _btns = new anywheresoftware.b4a.objects.LabelWrapper[]{_level_lbl,_mistakes_lbl,_time_lbl};
 {
@@ -264,7 +263,7 @@ _lbl.setTypeface((android.graphics.Typeface)(_viewsfont.getObject()));
 _lbl.setTextColor(_padcolor);
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _play_pnl.AddView((android.view.View)(_lbl.getObject()),(int) (_grid._shiftx+(_i-1)*_padside),_padtop,_padside,_padside);
-mkm.killer.sudoku.utils._adapttextsize(ba,_lbl,(int) (_padside*0.7),(int) (_padside*0.7),__c.False,__c.False);
+mkm.killer.sudoku.utils._adapttextsize(ba,_lbl,(int) (_padside*0.5),(int) (_padside*0.7),__c.False,__c.False);
  }
 };
 // NOTES, ERASE, PAUSE and THEME below the pad

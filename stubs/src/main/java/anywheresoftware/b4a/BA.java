@@ -64,7 +64,6 @@ public class BA {
 	public BA processBA;
 	public HashMap<String, Method> htSubs;
 	public final Object eventsTarget;
-	public final String className;
 	private final BA activityBA;
 	private boolean paused;
 	private Exception lastException;
@@ -75,7 +74,6 @@ public class BA {
 		this.activity = activity;
 		this.context = activity;
 		this.eventsTarget = eventsTarget;
-		this.className = className;
 		this.activityBA = null;
 		this.htSubs = new HashMap<String, Method>();
 		loadHtSubs(eventsTarget.getClass());
@@ -86,7 +84,6 @@ public class BA {
 		this.activity = parent.activity;
 		this.context = parent.context;
 		this.eventsTarget = eventsTarget;
-		this.className = className;
 		this.activityBA = parent.activityBA == null ? parent : parent.activityBA;
 		this.htSubs = htSubs;
 	}
@@ -163,10 +160,6 @@ public class BA {
 		lastException = e;
 	}
 
-	public Exception getLastException() {
-		return lastException;
-	}
-
 	public static double ObjectToNumber(Object o) {
 		if (o instanceof Number)
 			return ((Number) o).doubleValue();
@@ -189,23 +182,8 @@ public class BA {
 		return o instanceof CharSequence ? (CharSequence) o : String.valueOf(o);
 	}
 
-	/** Whole numbers print without a decimal point, as B4A prints them. */
-	public static String NumberToString(double d) {
-		if (d == Math.rint(d) && Math.abs(d) < 1e15)
-			return String.valueOf((long) d);
-		return String.valueOf(d);
-	}
-
 	public static String NumberToString(int i) {
 		return String.valueOf(i);
-	}
-
-	public static String NumberToString(long l) {
-		return String.valueOf(l);
-	}
-
-	public static String NumberToString(float f) {
-		return NumberToString((double) f);
 	}
 
 	public static <T extends Enum<T>> T getEnumFromString(Class<T> c, String name) {

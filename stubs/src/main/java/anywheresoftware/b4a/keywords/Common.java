@@ -72,14 +72,6 @@ public class Common {
 		return Math.ceil(d);
 	}
 
-	public static double Floor(double d) {
-		return Math.floor(d);
-	}
-
-	public static double Abs(double d) {
-		return Math.abs(d);
-	}
-
 	/** A random whole number from min (inclusive) to max (exclusive). */
 	public static int Rnd(int min, int max) {
 		return min + (int) (Math.random() * (max - min));

@@ -77,10 +77,6 @@ public class CanvasWrapper {
 			setObject(new Rect(left, top, right, bottom));
 		}
 
-		public int getLeft() {
-			return getObject().left;
-		}
-
 		public int getTop() {
 			return getObject().top;
 		}
