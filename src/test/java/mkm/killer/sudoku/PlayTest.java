@@ -119,12 +119,13 @@ public class PlayTest {
 		b4xmainpage._cell a = open(0), b = null;
 		for (int skip = 1; b == null || b.Row != a.Row; skip++)
 			b = open(skip);
+		int other = b.TrueNumber % 9 + 1;
 		tap(page._notes_btn.getObject());
 		enter(a, b.TrueNumber);
-		enter(a, 1);
-		enter(a, 1);
+		enter(a, other);
+		enter(a, other);
 		assertTrue(a.notes.ContainsKey(b.TrueNumber));
-		assertFalse(a.notes.ContainsKey(1));
+		assertFalse(a.notes.ContainsKey(other));
 		assertEquals(0, a.Number);
 		tap(page._notes_btn.getObject());
 		enter(b, b.TrueNumber);
