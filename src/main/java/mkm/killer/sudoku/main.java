@@ -7,7 +7,6 @@ import anywheresoftware.b4a.BA;
  * process globals and hands the root to B4XPages, which creates the main page.
  */
 public class main extends android.app.Activity {
-public static main mostCurrent;
 public BA activityBA;
 public anywheresoftware.b4a.objects.ActivityWrapper _activity = null;
 public b4a.example.dateutils _dateutils = null;
@@ -20,7 +19,6 @@ public mkm.killer.sudoku.xuiviewsutils _xuiviewsutils = null;
 @Override
 protected void onCreate(android.os.Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
-mostCurrent = this;
 BA.applicationContext = getApplicationContext();
 anywheresoftware.b4a.keywords.Common.Density = getResources().getDisplayMetrics().density;
 activityBA = new BA(this, this, "mkm.killer.sudoku.main");
