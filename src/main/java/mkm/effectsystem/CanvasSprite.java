@@ -26,8 +26,7 @@ public class CanvasSprite {
 	private float rotation;
 	private float red, green, blue, alpha;
 	/**
-	 * Keeps its own copy of the color; setColor(Color) updates only this, not red, green, blue and
-	 * alpha, which the filter uses.
+	 * Keeps its own copy of the color, beside red, green, blue and alpha, which the filter uses.
 	 */
 	private final Color color = new Color(1, 1, 1, 1);
 	private float scaleX = 1;
@@ -75,7 +74,7 @@ public class CanvasSprite {
 		this.scaleX = sprite.scaleX;
 		this.scaleY = sprite.scaleY;
 		color.set(sprite.color);
-		// Does not copy red, green, blue or alpha, so the copy's filter keeps its own tint.
+		red = sprite.red; green = sprite.green; blue = sprite.blue; alpha = sprite.alpha;
 		dirty = sprite.dirty;
 	}
 
@@ -142,12 +141,12 @@ public class CanvasSprite {
 	public void setColor (Color color) {
 		this.color.set(color);
 		color.toFloatBits();
+		red = color.r; green = color.g; blue = color.b; alpha = color.a;
 	}
 
 	public void setAlpha (float a) {
-		// Changes only the Color object, not the alpha used by update, so parentAlpha does not
-		// affect drawing.
 		this.color.a = a;
+		alpha = a;
 	}
 
 	public void setColor (float r, float g, float b, float a) {

@@ -26,8 +26,8 @@ public class EffectSystem extends ViewWrapper<EffectView>  {
   }
 
   /**
-   * Redraws the view every DelayInMilliseconds until StopRegularDraw; calling this twice leaves
-   * the first timer running, because only the latest one is kept.
+   * Redraws the view every DelayInMilliseconds until StopRegularDraw; calling this again replaces
+   * the running timer.
    */
   public void StartRegularDraw(BA SenderBA, int DelayInMilliseconds) {
     getObject().Last = System.currentTimeMillis();
@@ -36,6 +36,7 @@ public class EffectSystem extends ViewWrapper<EffectView>  {
     //FPS
     getObject().FrameStart = System.currentTimeMillis();
 
+    BA.handler.removeCallbacks(TicTac);
     TicTac = new TickTack(SenderBA, getObject(), DelayInMilliseconds);
     BA.handler.postDelayed(TicTac, DelayInMilliseconds);
   }

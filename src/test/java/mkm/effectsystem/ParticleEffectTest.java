@@ -86,6 +86,7 @@ public class ParticleEffectTest {
 		effect.start();
 		system.AddEffect(effect.getParticleEffect());
 		system.StartRegularDraw(ba, 20);
+		system.StartRegularDraw(ba, 20); // replaces the first timer
 		for (int tick = 0; tick < 60; tick++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -65,6 +65,14 @@ public class ParticleRulesTest {
 		assertEquals(Color.RED, bitmap.getPixel(28, 31));
 		assertEquals(0, bitmap.getPixel(17, 22));
 		assertEquals(0, bitmap.getPixel(25, 10));
+		// A copy draws the same; a tint given as a Color reaches the drawing.
+		CanvasSprite copy = new CanvasSprite(sprite);
+		bitmap.eraseColor(0);
+		copy.draw(new Canvas(bitmap), new Paint());
+		assertEquals(Color.RED, bitmap.getPixel(28, 31));
+		copy.setColor(new com.badlogic.gdx.graphics.Color(0, 0, 1, 1));
+		copy.draw(new Canvas(bitmap), new Paint());
+		assertEquals(Color.BLUE, bitmap.getPixel(25, 13));
 	}
 
 	@Test
