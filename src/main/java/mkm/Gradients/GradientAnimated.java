@@ -14,26 +14,25 @@ public class GradientAnimated {
 	 * over Duration1 milliseconds, blending hue, saturation, value and alpha separately.
 	 */
 	public void SetColorAnimated(final View view,int Duration1,int startColor,int endColor) {
-		final MyGradientDrawable.GradientDrawableWithCorners infos;
+		final MyGradientDrawable.GradientDrawableWithCorners gradient;
 		if (view.getBackground() instanceof MyGradientDrawable.GradientDrawableWithCorners)
 		{
-		   infos=(MyGradientDrawable.GradientDrawableWithCorners)view.getBackground();
+		   gradient=(MyGradientDrawable.GradientDrawableWithCorners)view.getBackground();
 		}
 		else
 		{
 			// A new drawable is animated but never set on the view, so nothing visible changes in
 			// that case.
-			infos=new MyGradientDrawable.GradientDrawableWithCorners();
+			gradient=new MyGradientDrawable.GradientDrawableWithCorners();
 		}
 
 		// Needs at least two colors; ColorsArray[1] is read below.
-		int[] ColorsArray=infos.getColors();
+		int[] ColorsArray=gradient.getColors();
 
 		// startColor is the target of the first gradient color, endColor the target of the second
-		final int endColor0 = startColor;
 		final float[] startHsv = new float[3], endHsv = new float[3];
 		Color.colorToHSV(ColorsArray[0], startHsv);
-		Color.colorToHSV(endColor0, endHsv);
+		Color.colorToHSV(startColor, endHsv);
 
 		final float[] startHsv1 = new float[3], endHsv1 = new float[3];
 		Color.colorToHSV(ColorsArray[1], startHsv1);
@@ -46,9 +45,8 @@ public class GradientAnimated {
 		// These arrays are reused on every frame instead of being allocated each time.
 		final float[] hsv = new float[3];
 		final float[] hsv1 = new float[3];
-		final int startA = Color.alpha(ColorsArray[0]), endA = Color.alpha(endColor0);
+		final int startA = Color.alpha(ColorsArray[0]), endA = Color.alpha(startColor);
 		final int startAA = Color.alpha(ColorsArray[1]), endAA = Color.alpha(endColor);
-		final MyGradientDrawable.GradientDrawableWithCorners finalInfos = infos;
 		va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
@@ -66,7 +64,7 @@ public class GradientAnimated {
 				// A fresh array is passed on each frame so the drawable gets new colors every
 				// time.
 				int[] colors = new int[]{Color.HSVToColor(A, hsv),Color.HSVToColor(AA, hsv1)};
-				finalInfos.setColors(colors);
+				gradient.setColors(colors);
 				// Forces a redraw so the new colors show.
 				view.invalidate();
 			}
