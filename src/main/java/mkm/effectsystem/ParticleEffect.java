@@ -34,13 +34,12 @@ public class ParticleEffect {
 
 
 
-    public void Load(String Method, String Filename){
+    public void Load(String effectFile, String imagesDirectory){
 
 
-        // Method is the internal asset path of the effect file; Filename is passed on to the
-        // effect's load.
-        FileHandle fileHandle = aFiles.internal(Method);
-        effect.load(fileHandle, Filename);
+        // effectFile is the internal asset path of the effect file.
+        FileHandle fileHandle = aFiles.internal(effectFile);
+        effect.load(fileHandle, imagesDirectory);
     }
 
     public  void Load2(InputStream InputS, String imagesDirectory){
@@ -107,15 +106,15 @@ public class ParticleEffect {
     }
 
     public List getEmitters() {
-        List arry=new List();
-        arry.Initialize();
+        List emitters=new List();
+        emitters.Initialize();
 
         // Every call builds new wrappers around the same emitters, so changes made through them
         // affect the effect.
-        for(mkm.effectsystem.CanvasParticleEmitter em : effect.getEmitters()){
-            arry.Add(new ParticleEmitter(em));
+        for(CanvasParticleEmitter em : effect.getEmitters()){
+            emitters.Add(new ParticleEmitter(em));
         }
-        return arry;
+        return emitters;
     }
 
     /**
