@@ -140,7 +140,6 @@ public class CanvasSprite {
 
 	public void setColor (Color color) {
 		this.color.set(color);
-		color.toFloatBits();
 		red = color.r; green = color.g; blue = color.b; alpha = color.a;
 	}
 
@@ -207,10 +206,10 @@ public class CanvasSprite {
 	public void draw (Canvas Canvas, Paint paint, float parentAlpha) {
 		// Saves the alpha and restores it after drawing so parentAlpha does not build up from call
 		// to call.
-		float color = getColor().a;
-		setAlpha(color * parentAlpha);
+		float savedAlpha = getColor().a;
+		setAlpha(savedAlpha * parentAlpha);
 		draw(Canvas, paint);
-		setAlpha(color);
+		setAlpha(savedAlpha);
 
 	}
 
