@@ -337,7 +337,7 @@ _exdrawing.drawText(_numbersvas,BA.NumberToString(_notenum),(float) (_x+_notewid
 if (_cell.notes.ContainsKey((Object)(_notenum))) { 
 _nrect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _nrect.Initialize(_x,(int) (_y),(int) (_x+_notewidth1),(int) (_y+_noteheight1));
-// transpaint uses a Porter-Duff mode set in inializepaints, so this rectangle erases only the slot
+// transpaint uses a Porter-Duff mode set in initializepaints, so this rectangle erases only the slot
 // of this note.
 _exdrawing.drawRect(_numbersvas,(android.graphics.Rect)(_nrect.getObject()),_transpaint);
 _cell.notes.Remove((Object)(_notenum));
@@ -465,7 +465,7 @@ public String  _drawgrid(mkm.killer.sudoku.b4xmainpage._gridp _grid,String _t,mk
 _theme = _t;
 _sudokugrid = _grid;
 _initializecolors();
-_initizlizefonts();
+_initializefonts();
 _drawboard();
 _drawcages();
 _drawnumbers();
@@ -648,7 +648,7 @@ return "";
 /**
  * Sets up all paints. It reads cageside and the line widths, so it must run after setdimensions.
  */
-public String  _inializepaints() throws Exception{
+public String  _initializepaints() throws Exception{
 _dashpaint.Initialize();
 _dashpaint.SetStyle((int) (2));
 _dashpaint.SetColor(_dashframeclr);
@@ -685,16 +685,13 @@ _play_panel = _playpanel;
 _sudsize = _size;
 _setdimensions();
 _preparepanels();
-_inializepaints();
-_initizlizefonts();
+_initializepaints();
+_initializefonts();
 return "";
 }
 public String  _initializecolors() throws Exception{
-int _gclr = 0;
-_gclr = (int) (0xff7f7f7f);
-_innerlinecolor = _gclr;
-_gclr = (int) (0xff323232);
-_outerlinecolor = _gclr;
+_innerlinecolor = (int) (0xff7f7f7f);
+_outerlinecolor = (int) (0xff323232);
 _dashframeclr = anywheresoftware.b4a.keywords.Common.Colors.Black;
 _numbercolortrue = (int) (-16762458);
 _numbercolorwrong = (int) (0xffe63946);
@@ -721,7 +718,7 @@ return "";
  * Runs once during initialization with an empty theme and again from drawgrid once the theme is
  * known. The font sizes are fitted to the rectangles set in setdimensions.
  */
-public String  _initizlizefonts() throws Exception{
+public String  _initializefonts() throws Exception{
 _notesfont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("DaysOne-Regular.ttf"));
 if (_theme.equals("Colorful")) { 
 _numsfont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("Laila-Medium.ttf"));
