@@ -133,7 +133,7 @@ if (_max_height<=_h*0.4 && _max_width<=_w*0.9) {
 _lbl.setTextSize((float) (_fontsize));
 if (_remainalignment) { 
 // the tag holds the horizontal center to keep
-_lbl.SetLayout((int) (((double)(double)(BA.ObjectToNumber(_lbl.getTag()))-_max_width/(double)2)),_lbl.getTop(),_max_width,_lbl.getHeight());
+_lbl.SetLayout((int) (((double)(BA.ObjectToNumber(_lbl.getTag()))-_max_width/(double)2)),_lbl.getTop(),_max_width,_lbl.getHeight());
  };
 break;
  }else {
@@ -241,10 +241,9 @@ _b4xpages._mainpage(ba)._playsound("click");
 // make qty even so it splits evenly on both sides
 _qty = (int) (_qty+_qty%2);
 _dif = _qty/(double)2;
-double _animduration = (double) (100);
 // grow the view, then shrink it back
-_vw.SetLayoutAnimated((int) (_animduration),(int) (_vw.getLeft()-_dif),(int) (_vw.getTop()-_dif),_vw.getWidth()+_qty,_vw.getHeight()+_qty);
-_vw.SetLayoutAnimated((int) (_animduration),(int) (_vw.getLeft()+_dif),(int) (_vw.getTop()+_dif),_vw.getWidth()-_qty,_vw.getHeight()-_qty);
+_vw.SetLayoutAnimated((int) (100),(int) (_vw.getLeft()-_dif),(int) (_vw.getTop()-_dif),_vw.getWidth()+_qty,_vw.getHeight()+_qty);
+_vw.SetLayoutAnimated((int) (100),(int) (_vw.getLeft()+_dif),(int) (_vw.getTop()+_dif),_vw.getWidth()-_qty,_vw.getHeight()-_qty);
 return "";
 }
 public void  _continue_click() throws Exception{

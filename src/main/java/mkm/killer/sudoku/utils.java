@@ -61,14 +61,14 @@ _out.Close();
 return "";
 }
 public static String  _clickview(final BA ba, anywheresoftware.b4a.objects.ConcreteViewWrapper _nb,int _delta,boolean _mute) throws Exception{
-int _shrinkuncheckedby_x = 0;
+int _growby = 0;
 // Rounded up to an even number so both sides move by the same whole amount
-_shrinkuncheckedby_x = (int) (_delta+(_delta%2));
+_growby = (int) (_delta+(_delta%2));
 if (anywheresoftware.b4a.keywords.Common.Not(_mute)) { 
 mostCurrent._b4xpages._mainpage(ba)._playsound("click");};
 // Grows the view around its centre and then restores it, 100 ms per step, giving a press pulse.
-_nb.SetLayoutAnimated((int) (100),(int) (_nb.getLeft()-(_shrinkuncheckedby_x/(double)2)),(int) (_nb.getTop()-(_shrinkuncheckedby_x/(double)2)),(int) (_nb.getWidth()+_shrinkuncheckedby_x),(int) (_nb.getHeight()+_shrinkuncheckedby_x));
-_nb.SetLayoutAnimated((int) (100),(int) (_nb.getLeft()+(_shrinkuncheckedby_x/(double)2)),(int) (_nb.getTop()+(_shrinkuncheckedby_x/(double)2)),(int) (_nb.getWidth()-_shrinkuncheckedby_x),(int) (_nb.getHeight()-_shrinkuncheckedby_x));
+_nb.SetLayoutAnimated((int) (100),(int) (_nb.getLeft()-(_growby/(double)2)),(int) (_nb.getTop()-(_growby/(double)2)),(int) (_nb.getWidth()+_growby),(int) (_nb.getHeight()+_growby));
+_nb.SetLayoutAnimated((int) (100),(int) (_nb.getLeft()+(_growby/(double)2)),(int) (_nb.getTop()+(_growby/(double)2)),(int) (_nb.getWidth()-_growby),(int) (_nb.getHeight()-_growby));
 return "";
 }
 public static String  _convertmillisecondstostring(final BA ba, long _duration) throws Exception{
@@ -155,14 +155,12 @@ _temp.y = (int) (anywheresoftware.b4a.keywords.Common.Ceil(_temp2/(double)_size)
 _temp.x = (int) (_temp2-((_temp.y-1)*_size));
 return _temp;
 }
-public static int  _getfontsize(final BA ba, String _txt,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _typface,int _width,int _height) throws Exception{
-anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tf = null;
+public static int  _getfontsize(final BA ba, String _txt,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _typeface,int _width,int _height) throws Exception{
 int _fntsize = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
-_tf = _typface;
 // The starting size scales with screen width, so wider screens begin the search at a larger size.
 _fntsize = (int) ((80*anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba))/(double)720);
-_fontpaint.setTypeface(_tf.getObject());
+_fontpaint.setTypeface(_typeface.getObject());
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r.Initialize((int) (0),(int) (0),_width,_height);
 // Shrink the size until the text fits inside width x height
